@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -23,7 +24,7 @@ public class RecordTimerview extends View {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(12 * getResources().getDisplayMetrics().density);
-        paint.setColor(getResources().getColor(R.color.recordCircle, null));
+        paint.setColor(ContextCompat.getColor(context, R.color.recordCircle));
     }
 
     public void setMaxValue(int maxValue) {
