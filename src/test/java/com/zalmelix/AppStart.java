@@ -1,8 +1,5 @@
 package com.zalmelix;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,8 +21,7 @@ public class AppStart {
     public void start() {
         TestData.sync();
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        shadowOf(activity).clickMenuItem(Integer.getInteger("screen", 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestData.show(activity, Integer.getInteger("screen", 0));
         System.out.println("Title: " + activity.getTitle());
         print(activity.findViewById(android.R.id.content));
     }

@@ -47,10 +47,9 @@ public class SettingsFragment extends FragmentBase {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         LocalStorage storage = ZalmeLixApp.getLocalStorage();
-        cbBlogAlerts.setChecked(storage.isAlertOn("blog_alerts"));
-        cbMyTeamChantAlerts.setChecked(storage.isAlertOn("my_team_chant_alerts"));
-        cbNewsAlerts.setChecked(storage.isAlertOn("news_alerts"));
-        cbStaffPicksAlerts.setChecked(storage.isAlertOn("staff_picks_alerts"));
+        for (CheckBox alert : alerts()) {
+            alert.setChecked(storage.isAlertOn(getResources().getResourceEntryName(alert.getId())));
+        }
         etAccount.setText(storage.getAccount());
         try {
             tvAppVersion.setText(getActivity().getPackageManager()
@@ -63,10 +62,14 @@ public class SettingsFragment extends FragmentBase {
     @OnClick(R.id.btnSave)
     void save() {
         LocalStorage storage = ZalmeLixApp.getLocalStorage();
-        storage.setAlertOn("blog_alerts", cbBlogAlerts.isChecked());
-        storage.setAlertOn("my_team_chant_alerts", cbMyTeamChantAlerts.isChecked());
-        storage.setAlertOn("news_alerts", cbNewsAlerts.isChecked());
-        storage.setAlertOn("staff_picks_alerts", cbStaffPicksAlerts.isChecked());
+        for (CheckBox alert : alerts()) {
+            storage.setAlertOn(getResources().getResourceEntryName(alert.getId()), alert.isChecked());
+        }
         storage.setAccount(etAccount.getText().toString());
+    }
+
+    /** The alert choices, each stored under its view's id name. */
+    private CheckBox[] alerts() {
+        return new CheckBox[] {cbBlogAlerts, cbMyTeamChantAlerts, cbNewsAlerts, cbStaffPicksAlerts};
     }
 }
