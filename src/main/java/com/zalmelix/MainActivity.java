@@ -52,14 +52,4 @@ public class MainActivity extends FragmentActivity implements FragmentCallBack {
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, Fragment.instantiate(this, SCREENS[index].getName())).commit();
     }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The screens ask through ActivityCompat with this activity, so the result is handed on here.
-        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.container);
-        if (shown != null) {
-            shown.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        }
-    }
 }

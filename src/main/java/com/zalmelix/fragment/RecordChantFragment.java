@@ -34,9 +34,9 @@ import timber.log.Timber;
  */
 public class RecordChantFragment extends FragmentBase implements View.OnClickListener {
     /**
-     * Limit for the on-screen timer: 3000 s is 3,000,000 ms, or 50 minutes.
+     * Limit for the on-screen timer: 300 s, the recorder's five-minute maximum.
      */
-    private static final int MAX_RECORDING_LENGTH_IN_SECONDS = 3000;
+    private static final int MAX_RECORDING_LENGTH_IN_SECONDS = 300;
 
     MediaRecorder mRecorder;
     String mOutputFilePath;
@@ -94,7 +94,7 @@ public class RecordChantFragment extends FragmentBase implements View.OnClickLis
                     // Without RECORD_AUDIO this tap only requests the permission. Recording then
                     // starts from the grant result, not from this tap.
                     if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(getActivity(), new String[] {Manifest.permission.RECORD_AUDIO}, RECORD_AUDIO_RC);
+                        requestPermissions(new String[] {Manifest.permission.RECORD_AUDIO}, RECORD_AUDIO_RC);
                     } else {
                         startRecording();
                     }
@@ -207,8 +207,9 @@ public class RecordChantFragment extends FragmentBase implements View.OnClickLis
 
     private void startRecording() throws IOException {
         ZalmeLixApp.getAnalytics().trackEvent(null, "Start recording", null);
-        // An ongoing recording is stopped and released before a new recorder and file replace it.
-        if (mIsRecording && (mRecorder != null)) {
+        // An ongoing recording, or a recorder left by a failed start, is stopped and released
+        // before a new recorder and file replace it.
+        if (mRecorder != null) {
             stopRecording();
         }
 
@@ -241,11 +242,11 @@ public class RecordChantFragment extends FragmentBase implements View.OnClickLis
         mRecorder.setAudioChannels(2);
 
         // Stereo is tried first, then mono. If both return -1, no rate works.
-        int validSampleRate = getHighestValidSampleRate(AudioFormat.CHANNEL_OUT_STEREO);
+        int validSampleRate = getHighestValidSampleRate(AudioFormat.CHANNEL_IN_STEREO);
         if (validSampleRate == -1) {
             Timber.e("stereo failed, trying mono recording");
             mRecorder.setAudioChannels(1);
-            validSampleRate = getHighestValidSampleRate(AudioFormat.CHANNEL_OUT_MONO);
+            validSampleRate = getHighestValidSampleRate(AudioFormat.CHANNEL_IN_MONO);
         }
         if (validSampleRate == -1) {
             Toast.makeText(getActivity(), "Recording not supported on this device.", Toast.LENGTH_SHORT).show();
@@ -315,7 +316,7 @@ public class RecordChantFragment extends FragmentBase implements View.OnClickLis
 
                 time_elapsed.setText(String.format("%02d:%02d", mins, secs));
 
-                // The circle runs one step ahead of the text, reaching elapsed + 1 out of 3000.
+                // The circle runs one step ahead of the text, reaching elapsed + 1 out of 300.
                 record_circle.setValue(elapsed + 1);
                 elapsed++;
             }

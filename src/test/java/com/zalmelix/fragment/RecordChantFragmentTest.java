@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordChantFragmentTest {
@@ -72,6 +74,13 @@ public class RecordChantFragmentTest {
     public void leavingTheScreenWhileRecordingOpensTheReview() {
         RecordChantFragment screen = startRecording();
         TestData.show(activity, 2);
+        assertReviewOpensWith(screen.mOutputFilePath);
+    }
+
+    @Test
+    public void theTimerEndsWithTheRecordersFiveMinuteLimit() {
+        RecordChantFragment screen = startRecording();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         assertReviewOpensWith(screen.mOutputFilePath);
     }
 }
