@@ -63,14 +63,14 @@ public class RecordChantFragment extends FragmentBase implements View.OnClickLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_record, null);
 
-        record_button = (ImageButton) v.findViewById(R.id.record_button);
+        record_button = v.findViewById(R.id.record_button);
 
-        time_elapsed = (TextView) v.findViewById(R.id.time_elapsed);
+        time_elapsed = v.findViewById(R.id.time_elapsed);
         time_elapsed.setVisibility(View.GONE);
 
-        record_button_text = (TextView) v.findViewById(R.id.record_button_text);
+        record_button_text = v.findViewById(R.id.record_button_text);
 
-        record_circle = (RecordTimerview) v.findViewById(R.id.record_circle);
+        record_circle = v.findViewById(R.id.record_circle);
         record_circle.setValue(0);
 
         record_button.setOnClickListener(this);

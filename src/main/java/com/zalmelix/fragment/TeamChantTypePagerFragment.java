@@ -27,10 +27,10 @@ public class TeamChantTypePagerFragment extends FragmentBase implements ChantLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 	// Hosts one page per ChantType, ordered as in ChantType.values().
 	View v = inflater.inflate(R.layout.fragment_team_chants_types, null);
-	pager = (ViewPager) v.findViewById(R.id.pager);
+	pager = v.findViewById(R.id.pager);
 
 	pager.setAdapter(new TeamChantListAdapter(getChildFragmentManager()));
-	PagerTabStrip pagerTabStrip = (PagerTabStrip) pager.findViewById(R.id.strip);
+	PagerTabStrip pagerTabStrip = pager.findViewById(R.id.strip);
 	pagerTabStrip.setTabIndicatorColorResource(R.color.tabIndicator);
 	Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Lato-Bol.ttf");
 	// Only TextView children that already exist at this point get the font.
