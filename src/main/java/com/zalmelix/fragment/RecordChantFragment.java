@@ -227,7 +227,7 @@ public class RecordChantFragment extends FragmentBase implements View.OnClickLis
         // On API 11 and up this records AAC in MPEG-4 at 96 kbps. Older devices record AMR-NB in
         // 3GP at 12.2 kbps. MediaRecorder needs the source set before the format, and the format
         // set before the encoder and output file.
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             mRecorder.setAudioSource(MediaRecorder.AudioSource.CAMCORDER);
             mRecorder.setAudioEncodingBitRate(96000);
             mRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
