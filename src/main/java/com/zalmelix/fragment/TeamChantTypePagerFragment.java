@@ -37,8 +37,7 @@ public class TeamChantTypePagerFragment extends FragmentBase implements ChantLis
 	for (int i = 0; i < pagerTabStrip.getChildCount(); ++i) {
 	    View nextChild = pagerTabStrip.getChildAt(i);
 	    if (nextChild instanceof TextView) {
-		TextView textViewToConvert = (TextView) nextChild;
-		textViewToConvert.setTypeface(typeface);
+		((TextView) nextChild).setTypeface(typeface);
 	    }
 	}
 
